@@ -28,7 +28,7 @@ public class GenerateData {
         // The first number is the row number. The two ranges are text and are never parsed here.
         caloriesArrayList.add(new CaloriesTable(1, "1 - 3", "1 - 13", 0));
         caloriesArrayList.add(new CaloriesTable(2, "4 - 6", "14 - 27", 360));
-        caloriesArrayList.add(new CaloriesTable(3, "7 - 9", "29 - 40", 475));
+        caloriesArrayList.add(new CaloriesTable(3, "7 - 9", "28 - 40", 475));
         // This row leaves both range columns empty and carries only the value 500.
         caloriesArrayList.add(new CaloriesTable(4, "", "", 500));
     }
@@ -78,7 +78,7 @@ public class GenerateData {
         // text with a comma as the decimal mark, not numbers.
         babyArrayList.add(new Baby(5, "2 mm", context.getString(R.string.too_early)));
         babyArrayList.add(new Baby(6, "2 - 4 mm", context.getString(R.string.too_early)));
-        babyArrayList.add(new Baby(7, "5 - 13 mm", "0,80,8 g"));
+        babyArrayList.add(new Baby(7, "5 - 13 mm", "0,8 g"));
         babyArrayList.add(new Baby(8, "14 - 20 mm", "3 g"));
         babyArrayList.add(new Baby(9, "22 - 30 mm", "4 g"));
         babyArrayList.add(new Baby(10, "31 - 42 mm", "5 g"));
@@ -107,7 +107,7 @@ public class GenerateData {
         babyArrayList.add(new Baby(32, "29 cm", "1800 g"));
         babyArrayList.add(new Baby(33, "30 cm", "2000 g"));
         babyArrayList.add(new Baby(34, "32 cm", "2250 g"));
-        babyArrayList.add(new Baby(35, "45 cm", "2250 g"));
+        babyArrayList.add(new Baby(35, "45 cm", "2500 g"));
         babyArrayList.add(new Baby(36, "46 cm", "2750 g"));
         babyArrayList.add(new Baby(37, "47 cm", "2950 g"));
         babyArrayList.add(new Baby(38, "48 cm", "3100 g"));
@@ -339,8 +339,7 @@ public class GenerateData {
         fullListOfDataArrayList.add(new FullListOfData(2, 6, 24, 360, 530));
         fullListOfDataArrayList.add(new FullListOfData(2, 6, 25, 360, 700));
         fullListOfDataArrayList.add(new FullListOfData(2, 6, 26, 360, 850));
-        // Week 27 already carries 475, while the calorie table lists week 27 in its 360 range.
-        fullListOfDataArrayList.add(new FullListOfData(2, 6, 27, 475, 1000));
+        fullListOfDataArrayList.add(new FullListOfData(2, 6, 27, 360, 1000));
         fullListOfDataArrayList.add(new FullListOfData(3, 7, 28, 475, 1100));
         fullListOfDataArrayList.add(new FullListOfData(3, 7, 29, 475, 1250));
         fullListOfDataArrayList.add(new FullListOfData(3, 7, 30, 475, 1400));
