@@ -1,10 +1,12 @@
 package zentenia.pregnancycalc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -12,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +49,9 @@ public class GeneralResultsActivityTest {
         ProgressBar dueDateBar = activity.findViewById(R.id.due_date_progressbar);
         assertEquals(191, dueDateBar.getProgress());
         assertEquals(280, dueDateBar.getMax());
-        assertTrue(activity.getSharedPreferences("first_run", 0).contains("first"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(27, ((CircularProgressBar) activity.findViewById(R.id.custom_progressBar)).getProgress(), 0);
+        assertFalse(activity.getSharedPreferences("first_run", 0).getBoolean("first", true));
     }
 
     @Test

@@ -63,13 +63,17 @@ public class ResultScreensTest {
     }
 
     @Test
-    public void backOnBabyFinishesWhenNoInterstitialIsLoaded() {
-        BabyActivity activity = StartData.openFromOverview(51, R.id.baby_linear_layout, BabyActivity.class);
+    public void backOnBabyDueDateAndWeightFinishesWhenNoInterstitialIsLoaded() {
+        Activity[] screens = {
+                StartData.openFromOverview(51, R.id.baby_linear_layout, BabyActivity.class),
+                StartData.openFromOverview(51, R.id.due_date_linear_layout, DueDateActivity.class),
+                StartData.openFromOverview(51, R.id.weight_linear_layout, WeightActivity.class)};
+        for (Activity activity : screens) {
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-
-        assertTrue(activity.isFinishing());
+            assertTrue(activity.getLocalClassName(), activity.isFinishing());
+        }
     }
 
     @Test
