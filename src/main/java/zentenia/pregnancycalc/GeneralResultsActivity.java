@@ -18,6 +18,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Overview screen. It reads the stored start data and works out the current week, month and
@@ -345,7 +346,10 @@ public class GeneralResultsActivity extends AppCompatActivity {
         Long pastTime = lastPeriodDateValue.getTime();
 
         if (currentTime >= pastTime) {
-            Long millisecondsFromNow = currentTime - pastTime;
+            // Counted on the local clock at both ends, so that a clock change between the two
+            // neither drops nor adds a day.
+            Long millisecondsFromNow = currentTime - pastTime
+                    + TimeZone.getDefault().getOffset(currentTime) - TimeZone.getDefault().getOffset(pastTime);
             // Long divided by an int is whole-number division, so partial days are dropped before
             // the float store: 100.9 days of milliseconds give 100.0.
             float daysFromNow = millisecondsFromNow / (24 * 60 * 60 * 1000);

@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class GeneralResultsActivityTest {
@@ -52,6 +54,30 @@ public class GeneralResultsActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(27, ((CircularProgressBar) activity.findViewById(R.id.custom_progressBar)).getProgress(), 0);
         assertFalse(activity.getSharedPreferences("first_run", 0).getBoolean("first", true));
+    }
+
+    @Test
+    public void weekCountsCalendarDaysAcrossAClockChange() {
+        // A zone where it is now 00:30 of summer time, which began 7 days ago; the last period,
+        // 14 days ago, began in winter time, an hour behind: that is week 2, not 13 days.
+        int hour = 3600000;
+        int day = 24 * hour;
+        int rawOffset = (int) Math.floorMod(hour / 2 - hour - System.currentTimeMillis(), (long) day);
+        rawOffset -= rawOffset >= 12 * hour ? day : 0;
+        Calendar rule = Calendar.getInstance(new SimpleTimeZone(rawOffset + hour, "summer"));
+        rule.add(Calendar.DAY_OF_MONTH, -7);
+        int startMonth = rule.get(Calendar.MONTH);
+        int startDay = rule.get(Calendar.DAY_OF_MONTH);
+        rule.add(Calendar.DAY_OF_MONTH, 60);
+        TimeZone previous = TimeZone.getDefault();
+        TimeZone.setDefault(new SimpleTimeZone(rawOffset, "clock change", startMonth, startDay, 0, 0,
+                rule.get(Calendar.MONTH), rule.get(Calendar.DAY_OF_MONTH), 0, 0));
+        try {
+            StartData.store(StartData.daysAgo(14), "60.0", "165.0");
+            assertEquals("2", text(StartData.overview(), R.id.progress_bar_text_view));
+        } finally {
+            TimeZone.setDefault(previous);
+        }
     }
 
     @Test
