@@ -33,16 +33,16 @@ public class BabyArrayAdapter extends ArrayAdapter<Baby> {
         Baby babyRow = getItem(position);
 
         // Get text views by its ID
-        TextView trimesterTextView = (TextView) babyListItemView.findViewById(R.id.trim_due_date_list_view_item); // week
-        TextView monthTextView = (TextView) babyListItemView.findViewById(R.id.month_due_date_list_view_item); // size
-        TextView weeksTextView = (TextView) babyListItemView.findViewById(R.id.week_due_date_list_view_item); // weight
+        TextView weekTextView = (TextView) babyListItemView.findViewById(R.id.trim_due_date_list_view_item);
+        TextView sizeTextView = (TextView) babyListItemView.findViewById(R.id.month_due_date_list_view_item);
+        TextView weightTextView = (TextView) babyListItemView.findViewById(R.id.week_due_date_list_view_item);
 
         // Set elements from Baby to textView
-        trimesterTextView.setText(String.valueOf(babyRow.getBabyWeek()));
+        weekTextView.setText(String.valueOf(babyRow.getBabyWeek()));
         // The view ids keep due-date names, but the columns hold the week, size and weight of each
         // Baby, in that order.
-        monthTextView.setText(String.valueOf(babyRow.getBabySize()));
-        weeksTextView.setText(String.valueOf(babyRow.getBabyWeight()));
+        sizeTextView.setText(String.valueOf(babyRow.getBabySize()));
+        weightTextView.setText(String.valueOf(babyRow.getBabyWeight()));
 
         return babyListItemView;
     }
