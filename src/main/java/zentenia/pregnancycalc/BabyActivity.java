@@ -89,8 +89,8 @@ public class BabyActivity extends AppCompatActivity {
         CircularProgressBar cp = (CircularProgressBar) findViewById(R.id.custom_progressBar);
         // The progress value is the week number itself.
         cp.setProgressWithAnimation(currentWeekValue);
-        TextView weightProgressBarValue = (TextView) findViewById(R.id.progress_bar_text_view);
-        weightProgressBarValue.setText(String.valueOf(currentWeekValue));
+        TextView weekProgressBarValue = (TextView) findViewById(R.id.progress_bar_text_view);
+        weekProgressBarValue.setText(String.valueOf(currentWeekValue));
 
         // Adapter for the baby list data
         final BabyArrayAdapter babyArrayAdapter = new BabyArrayAdapter(BabyActivity.this, babyArrayList);

@@ -74,8 +74,8 @@ public class CaloriesActivity extends AppCompatActivity {
         CircularProgressBar cp = (CircularProgressBar) findViewById(R.id.custom_progressBar);
         // The progress value is the week number itself.
         cp.setProgressWithAnimation(currentWeekValue);
-        TextView weightProgressBarValue = (TextView) findViewById(R.id.progress_bar_text_view);
-        weightProgressBarValue.setText(String.valueOf(currentWeekValue));
+        TextView weekProgressBarValue = (TextView) findViewById(R.id.progress_bar_text_view);
+        weekProgressBarValue.setText(String.valueOf(currentWeekValue));
 
         // Generate data
         generateData.createCaloriesArrayList(caloriesArrayList);
@@ -84,10 +84,10 @@ public class CaloriesActivity extends AppCompatActivity {
         final CaloriesArrayAdapter caloriesArrayAdapter = new CaloriesArrayAdapter(CaloriesActivity.this, caloriesArrayList);
 
         // Get list view by its ID
-        final ListView dueDateListView = (ListView) findViewById(R.id.calories_list_view);
+        final ListView caloriesListView = (ListView) findViewById(R.id.calories_list_view);
 
         // Set data to list view
-        dueDateListView.setAdapter(caloriesArrayAdapter);
+        caloriesListView.setAdapter(caloriesArrayAdapter);
     }
 
     @Override

@@ -98,8 +98,8 @@ public class DueDateActivity extends AppCompatActivity {
         // Set progressBar text and value to ProgressBar
         CircularProgressBar cp = (CircularProgressBar) findViewById(R.id.custom_progressBar);
         cp.setProgressWithAnimation(currentWeekValue);
-        TextView weightProgressBarValue = (TextView) findViewById(R.id.progress_bar_text_view);
-        weightProgressBarValue.setText(String.valueOf(currentWeekValue));
+        TextView weekProgressBarValue = (TextView) findViewById(R.id.progress_bar_text_view);
+        weekProgressBarValue.setText(String.valueOf(currentWeekValue));
 
         daysLeftTextView = (TextView) findViewById(R.id.days_left_value);
         dayOfDueDateTextView = (TextView) findViewById(R.id.day_of_due_date);
