@@ -33,7 +33,7 @@ public class BabyActivity extends AppCompatActivity {
     private ArrayList<Baby> babyArrayList = new ArrayList<>();
     private Countings countings = new Countings();
     private ProgressBar mainProgressBar;
-    private Handler progressHandlerWeight = new Handler();
+    private Handler progressHandler = new Handler();
     private int currentMonthValue;
     private int currentTrimesterValue;
     private int currentWeekValue;

@@ -26,7 +26,7 @@ public class CaloriesActivity extends AppCompatActivity {
     private AdView mAdView;
 
     private ProgressBar mainProgressBar;
-    private Handler progressHandlerWeight = new Handler();
+    private Handler progressHandler = new Handler();
     private ArrayList<CaloriesTable> caloriesArrayList = new ArrayList<>();
     private int currentMonthValue;
     private int currentTrimesterValue;

@@ -37,7 +37,7 @@ public class DueDateActivity extends AppCompatActivity {
 
     private ArrayList<WeeksMonthsTrims> weeksMonthsTrimsArrayList = new ArrayList<>();
     private ProgressBar mainProgressBar;
-    private Handler progressHandlerWeight = new Handler();
+    private Handler progressHandler = new Handler();
     private int currentMonthValue;
     private int currentTrimesterValue;
     private int currentWeekValue;

@@ -51,7 +51,7 @@ public class GeneralResultsActivity extends AppCompatActivity {
     private ProgressBar babyProgressBar;
     private ProgressBar caloriesProgressBar;
 
-    private Handler progressHandlerWeight = new Handler();
+    private Handler progressHandler = new Handler();
 
     public Date lastPeriodDateValue;
     public String lastPeriodDateValueString;
@@ -221,7 +221,7 @@ public class GeneralResultsActivity extends AppCompatActivity {
 
             // The weight bar takes whole kilograms, so 64.8 kg becomes 64 for start, current and
             // end.
-            countings.setProgressBar(progressHandlerWeight, (int) weightBeforePregnantValue, averageCurrentWeight.intValue(), averageEndWeight.intValue(), weightProgressBar, "Weight");
+            countings.setProgressBar(progressHandler, (int) weightBeforePregnantValue, averageCurrentWeight.intValue(), averageEndWeight.intValue(), weightProgressBar, "Weight");
 
             //due date
             dueDateProgressBar = (ProgressBar) findViewById(R.id.due_date_progressbar);
@@ -242,7 +242,7 @@ public class GeneralResultsActivity extends AppCompatActivity {
 
             // The due date bar runs from day 0 to day 280 counted from the last period date. The
             // same handler drives every bar.
-            countings.setProgressBar(progressHandlerWeight, 0, currentDayOfPregnancy, 280, dueDateProgressBar, "dueDate");
+            countings.setProgressBar(progressHandler, 0, currentDayOfPregnancy, 280, dueDateProgressBar, "dueDate");
 
             //baby
             babyProgressBar = (ProgressBar) findViewById(R.id.baby_progressbar);
@@ -257,7 +257,7 @@ public class GeneralResultsActivity extends AppCompatActivity {
 
             // The end values 3500 g and 475 kcal match the end labels set above, so change them
             // together.
-            countings.setProgressBar(progressHandlerWeight, 0, currentBabyWeightInt, 3500, babyProgressBar, "baby");
+            countings.setProgressBar(progressHandler, 0, currentBabyWeightInt, 3500, babyProgressBar, "baby");
 
             //kcal
             caloriesProgressBar = (ProgressBar) findViewById(R.id.calories_progressbar);
@@ -270,7 +270,7 @@ public class GeneralResultsActivity extends AppCompatActivity {
             caloriesProgressBarProgressCaloriesTextView.setText(extraCalories + " kcal");
             caloriesProgressBarEndCaloriesTextView.setText("475" + " kcal");
 
-            countings.setProgressBar(progressHandlerWeight, 0, extraCalories, 475, caloriesProgressBar, "calories");
+            countings.setProgressBar(progressHandler, 0, extraCalories, 475, caloriesProgressBar, "calories");
 
             //main
             CircularProgressBar cp = (CircularProgressBar) findViewById(R.id.custom_progressBar);
