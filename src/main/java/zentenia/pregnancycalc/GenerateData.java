@@ -265,11 +265,11 @@ public class GenerateData {
             int firstNumberWeek = 1 + (i * 2);
             int secondNumberWeek = 2 + (i * 2);
             String weeks = firstNumberWeek + " - " + secondNumberWeek;
-            minValue = countings.convertToTwoSpace(currentValueMin + weight.getNumberValue1());
+            minValue = countings.convertToTwoSpace(currentValueMin + weight.getMinGrow());
             // The max bound grows by both values of the row, so the gap between min and max widens
             // every step. For example, with a start weight of 60 and the first BMI 0 row (0.14,
             // 0.07), min becomes 60.14 and max becomes 60.21.
-            maxValue = countings.convertToTwoSpace(currentValueMax + weight.getNumberValue1() + weight.getNumberValue2());
+            maxValue = countings.convertToTwoSpace(currentValueMax + weight.getMinGrow() + weight.getDifferenceGrow());
             // The average comes from the already converted min and max, not from the raw sums.
             double avgValue = countings.convertToTwoSpace((minValue + maxValue) / 2);
             weightTableForBMI.add(new WeightTableData(weeks, avgValue, minValue, maxValue));

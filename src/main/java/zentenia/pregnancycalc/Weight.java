@@ -4,30 +4,30 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One two-week step of weight gain: the first value is added to the minimum weight, the first plus
- * the second to the maximum (see GenerateData.createDataForWeightTable). Parcelable so that
- * GeneralResultsActivity can hand the list to WeightActivity.
+ * One two-week step of weight gain: the min grow is added to the minimum weight, the min grow plus
+ * the difference grow to the maximum (see GenerateData.createDataForWeightTable). Parcelable so
+ * that GeneralResultsActivity can hand the list to WeightActivity.
  */
 public class Weight implements Parcelable {
 
-    private double numberValue1;
-    private double numberValue2;
+    private double minGrow;
+    private double differenceGrow;
 
-    public Weight(double numberValue1, double numberValue2) {
-        this.numberValue1 = numberValue1;
-        this.numberValue2 = numberValue2;
+    public Weight(double minGrow, double differenceGrow) {
+        this.minGrow = minGrow;
+        this.differenceGrow = differenceGrow;
     }
 
     private Weight(Parcel in) {
         this(in.readDouble(), in.readDouble());
     }
 
-    public double getNumberValue1() {
-        return numberValue1;
+    public double getMinGrow() {
+        return minGrow;
     }
 
-    public double getNumberValue2() {
-        return numberValue2;
+    public double getDifferenceGrow() {
+        return differenceGrow;
     }
 
     @Override
@@ -37,8 +37,8 @@ public class Weight implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeDouble(numberValue1);
-        dest.writeDouble(numberValue2);
+        dest.writeDouble(minGrow);
+        dest.writeDouble(differenceGrow);
     }
 
     public static final Parcelable.Creator<Weight> CREATOR = new Parcelable.Creator<Weight>() {
