@@ -113,9 +113,9 @@ public class DueDateActivity extends AppCompatActivity {
         DateFormatSymbols symbols = new DateFormatSymbols();
         // getMonths() is zero-based while the due-date month is treated as one-based. A month of 3
         // therefore reads index 2.
-        String monthNames = symbols.getMonths()[countings.getMonthOfDueDate(lastPeriodDateValue) - 1];
+        String monthName = symbols.getMonths()[countings.getMonthOfDueDate(lastPeriodDateValue) - 1];
 
-        monthOfDueDateTextView.setText(monthNames);
+        monthOfDueDateTextView.setText(monthName);
         dayOfDueDateTextView.setText(String.valueOf(countings.getDayOfDueDate(lastPeriodDateValue)));
         yearOfDueDateTextView.setText(String.valueOf(countings.getYearOfDueDate(lastPeriodDateValue)));
         daysLeftTextView.setText(String.valueOf(countings.getDaysLeft(lastPeriodDateValue)));

@@ -203,14 +203,14 @@ public class EditStartDataActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                launchDataPicker();
+                launchDatePicker();
             }
 
         });
 
     }
 
-    private void launchDataPicker()
+    private void launchDatePicker()
     {
         DatePickerDialog dpd = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             public void onDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDay) {

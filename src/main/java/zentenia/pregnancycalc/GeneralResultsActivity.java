@@ -95,9 +95,9 @@ public class GeneralResultsActivity extends AppCompatActivity {
 
         // The flag is cleared every time this screen opens. commit writes synchronously, so it is
         // stored even if the code below fails.
-        SharedPreferences.Editor editor1 = sharedPreferencesFirstRun.edit();
-        editor1.putBoolean("first", false);
-        editor1.commit();
+        SharedPreferences.Editor firstRunEditor = sharedPreferencesFirstRun.edit();
+        firstRunEditor.putBoolean("first", false);
+        firstRunEditor.commit();
 
         LinearLayout weightView = (LinearLayout) findViewById(R.id.weight_linear_layout);
         LinearLayout dueDateView = (LinearLayout) findViewById(R.id.due_date_linear_layout);
