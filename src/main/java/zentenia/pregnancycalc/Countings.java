@@ -21,8 +21,8 @@ import java.util.regex.Pattern;
 public class Countings {
 
     /** The due date is this many days after the first day of the last period. */
-    private static final int PREGNANCY_DAYS = 280;
-    private static final long DAY_IN_MILLISECONDS = 24 * 60 * 60 * 1000L;
+    static final int PREGNANCY_DAYS = 280;
+    static final long DAY_IN_MILLISECONDS = 24 * 60 * 60 * 1000L;
     private static final Pattern LEADING_NUMBER = Pattern.compile("^\\d+");
 
     /** The size text of the baby table row of this week, or the too_early text where none is. */

@@ -242,7 +242,7 @@ public class GeneralResultsActivity extends AppCompatActivity {
 
             // The due date bar runs from day 0 to day 280 counted from the last period date. The
             // same handler drives every bar.
-            countings.setProgressBar(progressHandler, 0, currentDayOfPregnancy, 280, dueDateProgressBar, "dueDate");
+            countings.setProgressBar(progressHandler, 0, currentDayOfPregnancy, Countings.PREGNANCY_DAYS, dueDateProgressBar, "dueDate");
 
             //baby
             babyProgressBar = (ProgressBar) findViewById(R.id.baby_progressbar);
@@ -350,9 +350,9 @@ public class GeneralResultsActivity extends AppCompatActivity {
             // neither drops nor adds a day.
             Long millisecondsFromNow = currentTime - pastTime
                     + TimeZone.getDefault().getOffset(currentTime) - TimeZone.getDefault().getOffset(pastTime);
-            // Long divided by an int is whole-number division, so partial days are dropped before
+            // Long divided by a long is whole-number division, so partial days are dropped before
             // the float store: 100.9 days of milliseconds give 100.0.
-            float daysFromNow = millisecondsFromNow / (24 * 60 * 60 * 1000);
+            float daysFromNow = millisecondsFromNow / Countings.DAY_IN_MILLISECONDS;
             // The int cast applies before dividing by 7, so weeks are whole weeks. 100 days give
             // week 14, and days 0 to 6 give week 0, which is raised to 1 below.
             currentWeekValue = (int) daysFromNow / 7;
