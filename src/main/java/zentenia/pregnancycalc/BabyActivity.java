@@ -47,7 +47,7 @@ public class BabyActivity extends AppCompatActivity {
         setTitle(getString(R.string.baby_label));
 
         // Load ad
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -78,36 +78,36 @@ public class BabyActivity extends AppCompatActivity {
         setDataFromGeneralActivity();
 
         // Add current month to TextView
-        TextView userMonthView = (TextView) findViewById(R.id.user_month_text_view);
+        TextView userMonthView = findViewById(R.id.user_month_text_view);
         userMonthView.setText(String.valueOf(currentMonthValue));
 
         // Add current trimester to TextView
-        TextView userTrimesterView = (TextView) findViewById(R.id.user_trimester_text_view);
+        TextView userTrimesterView = findViewById(R.id.user_trimester_text_view);
         userTrimesterView.setText(String.valueOf(currentTrimesterValue));
 
         // Set progressBar text and value to ProgressBar
-        CircularProgressBar cp = (CircularProgressBar) findViewById(R.id.custom_progressBar);
+        CircularProgressBar cp = findViewById(R.id.custom_progressBar);
         // The progress value is the week number itself.
         cp.setProgressWithAnimation(currentWeekValue);
-        TextView weekProgressBarValue = (TextView) findViewById(R.id.progress_bar_text_view);
+        TextView weekProgressBarValue = findViewById(R.id.progress_bar_text_view);
         weekProgressBarValue.setText(String.valueOf(currentWeekValue));
 
         // Adapter for the baby list data
         final BabyArrayAdapter babyArrayAdapter = new BabyArrayAdapter(BabyActivity.this, babyArrayList);
 
         // Get list view by its ID
-        final ListView babyListView = (ListView) findViewById(R.id.listBaby);
+        final ListView babyListView = findViewById(R.id.listBaby);
 
         // Set data to list view
         babyListView.setAdapter(babyArrayAdapter);
 
         // Show baby size and baby weight
-        TextView currentBabySizeView = (TextView) findViewById(R.id.current_baby_size_value);
+        TextView currentBabySizeView = findViewById(R.id.current_baby_size_value);
         // Size and weight are looked up in the same list the adapter shows, keyed by the current
         // week.
         currentBabySizeView.setText(String.valueOf(countings.getCurrentBabySize(this, currentWeekValue, babyArrayList)));
 
-        TextView currentBabyWeightView = (TextView) findViewById(R.id.current_baby_weight_value);
+        TextView currentBabyWeightView = findViewById(R.id.current_baby_weight_value);
         currentBabyWeightView.setText(String.valueOf(countings.getCurrentBabyWeight(this, currentWeekValue, babyArrayList)));
     }
 

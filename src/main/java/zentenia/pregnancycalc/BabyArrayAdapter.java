@@ -33,9 +33,9 @@ public class BabyArrayAdapter extends ArrayAdapter<Baby> {
         Baby babyRow = getItem(position);
 
         // Get text views by its ID
-        TextView weekTextView = (TextView) babyListItemView.findViewById(R.id.trim_due_date_list_view_item);
-        TextView sizeTextView = (TextView) babyListItemView.findViewById(R.id.month_due_date_list_view_item);
-        TextView weightTextView = (TextView) babyListItemView.findViewById(R.id.week_due_date_list_view_item);
+        TextView weekTextView = babyListItemView.findViewById(R.id.trim_due_date_list_view_item);
+        TextView sizeTextView = babyListItemView.findViewById(R.id.month_due_date_list_view_item);
+        TextView weightTextView = babyListItemView.findViewById(R.id.week_due_date_list_view_item);
 
         // Set elements from Baby to textView
         weekTextView.setText(String.valueOf(babyRow.getBabyWeek()));

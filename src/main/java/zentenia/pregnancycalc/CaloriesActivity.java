@@ -44,7 +44,7 @@ public class CaloriesActivity extends AppCompatActivity {
         setTitle(getString(R.string.calories_label));
 
         // Load ad
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -58,23 +58,23 @@ public class CaloriesActivity extends AppCompatActivity {
         setDataFromGeneralActivity();
 
         // Add current month to TextView
-        TextView userMonthView = (TextView) findViewById(R.id.user_month_text_view);
+        TextView userMonthView = findViewById(R.id.user_month_text_view);
         userMonthView.setText(String.valueOf(currentMonthValue));
 
         // Add extra calories to TextView
-        TextView extraCaloriesValueTextView = (TextView) findViewById(R.id.calories_extra_calories_value_text_view);
+        TextView extraCaloriesValueTextView = findViewById(R.id.calories_extra_calories_value_text_view);
         // Shown exactly as received in the intent; nothing is computed here.
         extraCaloriesValueTextView.setText(String.valueOf(extraCalories));
 
         // Add current trimester to TextView
-        TextView userTrimesterView = (TextView) findViewById(R.id.user_trimester_text_view);
+        TextView userTrimesterView = findViewById(R.id.user_trimester_text_view);
         userTrimesterView.setText(String.valueOf(currentTrimesterValue));
 
         // Set progressBar text and value to ProgressBar
-        CircularProgressBar cp = (CircularProgressBar) findViewById(R.id.custom_progressBar);
+        CircularProgressBar cp = findViewById(R.id.custom_progressBar);
         // The progress value is the week number itself.
         cp.setProgressWithAnimation(currentWeekValue);
-        TextView weekProgressBarValue = (TextView) findViewById(R.id.progress_bar_text_view);
+        TextView weekProgressBarValue = findViewById(R.id.progress_bar_text_view);
         weekProgressBarValue.setText(String.valueOf(currentWeekValue));
 
         // Generate data
@@ -84,7 +84,7 @@ public class CaloriesActivity extends AppCompatActivity {
         final CaloriesArrayAdapter caloriesArrayAdapter = new CaloriesArrayAdapter(CaloriesActivity.this, caloriesArrayList);
 
         // Get list view by its ID
-        final ListView caloriesListView = (ListView) findViewById(R.id.calories_list_view);
+        final ListView caloriesListView = findViewById(R.id.calories_list_view);
 
         // Set data to list view
         caloriesListView.setAdapter(caloriesArrayAdapter);

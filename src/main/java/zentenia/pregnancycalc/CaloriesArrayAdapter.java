@@ -32,10 +32,10 @@ public class CaloriesArrayAdapter extends ArrayAdapter<CaloriesTable> {
         CaloriesTable caloriesRow = getItem(position);
 
         // Get text views by its ID
-        TextView trimesterTextView = (TextView) caloriesListItemView.findViewById(R.id.calories_list_view_item_trimester); // trimester
-        TextView monthsRangeTextView = (TextView) caloriesListItemView.findViewById(R.id.calories_list_view_item_months_range); // months range
-        TextView weeksRangeTextView = (TextView) caloriesListItemView.findViewById(R.id.calories_list_view_item_weeks_range); // weeks range
-        TextView caloriesGrowTextView = (TextView) caloriesListItemView.findViewById(R.id.calories_list_view_item_calories); // calories grow
+        TextView trimesterTextView = caloriesListItemView.findViewById(R.id.calories_list_view_item_trimester); // trimester
+        TextView monthsRangeTextView = caloriesListItemView.findViewById(R.id.calories_list_view_item_months_range); // months range
+        TextView weeksRangeTextView = caloriesListItemView.findViewById(R.id.calories_list_view_item_weeks_range); // weeks range
+        TextView caloriesGrowTextView = caloriesListItemView.findViewById(R.id.calories_list_view_item_calories); // calories grow
 
         // Set elements from CaloriesTable to textView
         String trimester = checkTrimester(caloriesRow);

@@ -23,13 +23,13 @@ public class ChangeLanguageActivity extends AppCompatActivity {
         setContentView(R.layout.activity_change_language);
         setTitle(getString(R.string.language));
 
-        final RadioButton englishRadioButton = (RadioButton) findViewById(R.id.english_radio);
-        final RadioButton polishRadioButton = (RadioButton) findViewById(R.id.polish_radio);
+        final RadioButton englishRadioButton = findViewById(R.id.english_radio);
+        final RadioButton polishRadioButton = findViewById(R.id.polish_radio);
         // Preselects the button that matches the current default locale. Neither button is checked
         // for any other language.
         selectCurrentLanguage(englishRadioButton, polishRadioButton);
 
-        Button cancel = (Button) findViewById(R.id.cancel_language_button);
+        Button cancel = findViewById(R.id.cancel_language_button);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -39,7 +39,7 @@ public class ChangeLanguageActivity extends AppCompatActivity {
             }
         });
 
-        Button update = (Button) findViewById(R.id.update_language_button);
+        Button update = findViewById(R.id.update_language_button);
         update.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -59,7 +59,7 @@ public class DueDateActivity extends AppCompatActivity {
         setTitle(getString(R.string.due_date_label));
 
         // Load ad
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -88,23 +88,23 @@ public class DueDateActivity extends AppCompatActivity {
         setDataFromGeneralActivity();
 
         // Add current month to TextView
-        TextView userMonthView = (TextView) findViewById(R.id.user_month_text_view);
+        TextView userMonthView = findViewById(R.id.user_month_text_view);
         userMonthView.setText(String.valueOf(currentMonthValue));
 
         // Add current trimester to TextView
-        TextView userTrimesterView = (TextView) findViewById(R.id.user_trimester_text_view);
+        TextView userTrimesterView = findViewById(R.id.user_trimester_text_view);
         userTrimesterView.setText(String.valueOf(currentTrimesterValue));
 
         // Set progressBar text and value to ProgressBar
-        CircularProgressBar cp = (CircularProgressBar) findViewById(R.id.custom_progressBar);
+        CircularProgressBar cp = findViewById(R.id.custom_progressBar);
         cp.setProgressWithAnimation(currentWeekValue);
-        TextView weekProgressBarValue = (TextView) findViewById(R.id.progress_bar_text_view);
+        TextView weekProgressBarValue = findViewById(R.id.progress_bar_text_view);
         weekProgressBarValue.setText(String.valueOf(currentWeekValue));
 
-        daysLeftTextView = (TextView) findViewById(R.id.days_left_value);
-        dayOfDueDateTextView = (TextView) findViewById(R.id.day_of_due_date);
-        monthOfDueDateTextView = (TextView) findViewById(R.id.month_of_due_date);
-        yearOfDueDateTextView = (TextView) findViewById(R.id.year_of_due_date);
+        daysLeftTextView = findViewById(R.id.days_left_value);
+        dayOfDueDateTextView = findViewById(R.id.day_of_due_date);
+        monthOfDueDateTextView = findViewById(R.id.month_of_due_date);
+        yearOfDueDateTextView = findViewById(R.id.year_of_due_date);
         // Change lastPeriodDate to Date in order to calculate other values
         lastPeriodDateValue = countings.convertStringToDate(lastPeriodDateValueString);
 
@@ -126,7 +126,7 @@ public class DueDateActivity extends AppCompatActivity {
         final ThreeElementsArrayAdapter threeElementsArrayAdapter = new ThreeElementsArrayAdapter(DueDateActivity.this, weeksMonthsTrimsArrayList);
 
         // Get list view by its ID
-        final ListView dueDateListView = (ListView) findViewById(R.id.listDueDate);
+        final ListView dueDateListView = findViewById(R.id.listDueDate);
 
         // Set data to list view
         dueDateListView.setAdapter(threeElementsArrayAdapter);

@@ -83,7 +83,7 @@ public class GeneralResultsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_general_results);
         setTitle(getString(R.string.app_title));
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -99,11 +99,11 @@ public class GeneralResultsActivity extends AppCompatActivity {
         firstRunEditor.putBoolean("first", false);
         firstRunEditor.commit();
 
-        LinearLayout weightView = (LinearLayout) findViewById(R.id.weight_linear_layout);
-        LinearLayout dueDateView = (LinearLayout) findViewById(R.id.due_date_linear_layout);
-        LinearLayout babyView = (LinearLayout) findViewById(R.id.baby_linear_layout);
-        LinearLayout caloriesView = (LinearLayout) findViewById(R.id.calories_linear_layout);
-        LinearLayout usgShortCutsView = (LinearLayout) findViewById(R.id.usg_shortcuts_linear_layout);
+        LinearLayout weightView = findViewById(R.id.weight_linear_layout);
+        LinearLayout dueDateView = findViewById(R.id.due_date_linear_layout);
+        LinearLayout babyView = findViewById(R.id.baby_linear_layout);
+        LinearLayout caloriesView = findViewById(R.id.calories_linear_layout);
+        LinearLayout usgShortCutsView = findViewById(R.id.usg_shortcuts_linear_layout);
 
         // The full data list must be filled before setCurrentWeekMonthTrim and getCurrentCalories
         // run, because both index into it.
@@ -183,10 +183,10 @@ public class GeneralResultsActivity extends AppCompatActivity {
 
         // Month and trimester are only set after the SharedPreferences read and the week count
         // above.
-        TextView userMonthView = (TextView) findViewById(R.id.user_month_text_view);
+        TextView userMonthView = findViewById(R.id.user_month_text_view);
         userMonthView.setText(String.valueOf(currentMonthValue));
 
-        TextView userTrimesterView = (TextView) findViewById(R.id.user_trimester_text_view);
+        TextView userTrimesterView = findViewById(R.id.user_trimester_text_view);
         userTrimesterView.setText(String.valueOf(currentTrimesterValue));
 
         // Any exception while building the results, for example from bad stored start data, sends
@@ -202,10 +202,10 @@ public class GeneralResultsActivity extends AppCompatActivity {
             generateData.createBabyArrayList(this, babyArrayList);
 
             //Weight
-            weightProgressBar = (ProgressBar) findViewById(R.id.weight_progressbar);
-            weightProgressBarStartWeightTextView = (TextView) findViewById(R.id.weight_progressbar_start_weight_text_view);
-            weightProgressBarProgressWeightTextView = (TextView) findViewById(R.id.weight_progressbar_progress_weight_text_view);
-            weightProgressBarEndWeightTextView = (TextView) findViewById(R.id.weight_progressbar_end_weight_text_view);
+            weightProgressBar = findViewById(R.id.weight_progressbar);
+            weightProgressBarStartWeightTextView = findViewById(R.id.weight_progressbar_start_weight_text_view);
+            weightProgressBarProgressWeightTextView = findViewById(R.id.weight_progressbar_progress_weight_text_view);
+            weightProgressBarEndWeightTextView = findViewById(R.id.weight_progressbar_end_weight_text_view);
             Double averageEndWeight = countings.getEndWeight(weightTableForBMI);
             Double averageCurrentWeight = 0.0;
             // Week 0 happens only when the last period date is in the future. The bar then stands
@@ -224,10 +224,10 @@ public class GeneralResultsActivity extends AppCompatActivity {
             countings.setProgressBar(progressHandler, (int) weightBeforePregnantValue, averageCurrentWeight.intValue(), averageEndWeight.intValue(), weightProgressBar, "Weight");
 
             //due date
-            dueDateProgressBar = (ProgressBar) findViewById(R.id.due_date_progressbar);
-            dueDateProgressBarStartDateTextView = (TextView) findViewById(R.id.due_date_progressbar_start_date_text_view);
-            dueDateProgressBarProgressDateTextView = (TextView) findViewById(R.id.due_date_progressbar_progress_date_text_view);
-            dueDateProgressBarEndDateTextView = (TextView) findViewById(R.id.due_date_progressbar_end_date_text_view);
+            dueDateProgressBar = findViewById(R.id.due_date_progressbar);
+            dueDateProgressBarStartDateTextView = findViewById(R.id.due_date_progressbar_start_date_text_view);
+            dueDateProgressBarProgressDateTextView = findViewById(R.id.due_date_progressbar_progress_date_text_view);
+            dueDateProgressBarEndDateTextView = findViewById(R.id.due_date_progressbar_end_date_text_view);
 
             int currentDayOfPregnancy = countings.getCurrentDay(lastPeriodDateValue);
             // Built as day/two-digit month/year for the due date derived from the last period
@@ -245,10 +245,10 @@ public class GeneralResultsActivity extends AppCompatActivity {
             countings.setProgressBar(progressHandler, 0, currentDayOfPregnancy, Countings.PREGNANCY_DAYS, dueDateProgressBar, "dueDate");
 
             //baby
-            babyProgressBar = (ProgressBar) findViewById(R.id.baby_progressbar);
-            babyProgressBarStartBabyWeightTextView = (TextView) findViewById(R.id.baby_progressbar_start_baby_weight_text_view);
-            babyProgressBarProgressBabyWeightTextView = (TextView) findViewById(R.id.baby_progressbar_progress_baby_weight_text_view);
-            babyProgressBarEndBabyWeightTextView = (TextView) findViewById(R.id.baby_progressbar_baby_end_weight_text_view);
+            babyProgressBar = findViewById(R.id.baby_progressbar);
+            babyProgressBarStartBabyWeightTextView = findViewById(R.id.baby_progressbar_start_baby_weight_text_view);
+            babyProgressBarProgressBabyWeightTextView = findViewById(R.id.baby_progressbar_progress_baby_weight_text_view);
+            babyProgressBarEndBabyWeightTextView = findViewById(R.id.baby_progressbar_baby_end_weight_text_view);
 
             final int currentBabyWeightInt = countings.getCurrentBabyWeightInt(this, currentWeekValue, babyArrayList);
             babyProgressBarStartBabyWeightTextView.setText("0" + " g");
@@ -260,10 +260,10 @@ public class GeneralResultsActivity extends AppCompatActivity {
             countings.setProgressBar(progressHandler, 0, currentBabyWeightInt, 3500, babyProgressBar, "baby");
 
             //kcal
-            caloriesProgressBar = (ProgressBar) findViewById(R.id.calories_progressbar);
-            caloriesProgressBarStartCaloriesTextView = (TextView) findViewById(R.id.calories_progressbar_start_calories_text_view);
-            caloriesProgressBarProgressCaloriesTextView = (TextView) findViewById(R.id.calories_progressbar_progress_calories_text_view);
-            caloriesProgressBarEndCaloriesTextView = (TextView) findViewById(R.id.calories_progressbar_end_calories_text_view);
+            caloriesProgressBar = findViewById(R.id.calories_progressbar);
+            caloriesProgressBarStartCaloriesTextView = findViewById(R.id.calories_progressbar_start_calories_text_view);
+            caloriesProgressBarProgressCaloriesTextView = findViewById(R.id.calories_progressbar_progress_calories_text_view);
+            caloriesProgressBarEndCaloriesTextView = findViewById(R.id.calories_progressbar_end_calories_text_view);
 
             extraCalories = getCurrentCalories(currentWeekValue);
             caloriesProgressBarStartCaloriesTextView.setText("0" + " kcal");
@@ -273,9 +273,9 @@ public class GeneralResultsActivity extends AppCompatActivity {
             countings.setProgressBar(progressHandler, 0, extraCalories, 475, caloriesProgressBar, "calories");
 
             //main
-            CircularProgressBar cp = (CircularProgressBar) findViewById(R.id.custom_progressBar);
+            CircularProgressBar cp = findViewById(R.id.custom_progressBar);
             cp.setProgressWithAnimation(currentWeekValue); //setting the value
-            TextView progressBarTextView = (TextView) findViewById(R.id.progress_bar_text_view);
+            TextView progressBarTextView = findViewById(R.id.progress_bar_text_view);
             progressBarTextView.setText(String.valueOf(currentWeekValue));
 
         } catch (Exception e) {

@@ -28,13 +28,13 @@ public class UsgActivity extends AppCompatActivity {
         setTitle(getString(R.string.usg_label));
 
         // Load ad
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         generateData.createUsgShortCutsArrayList(this, usgShortCutsArrayList);
 
-        ListView usgListView = (ListView) findViewById(R.id.usg_list_view);
+        ListView usgListView = findViewById(R.id.usg_list_view);
         usgListView.setAdapter(new TwoElementsArrayAdapter(this, usgShortCutsArrayList));
     }
 

@@ -44,7 +44,7 @@ public class WeightActivity extends AppCompatActivity {
         setTitle(getString(R.string.weight_label));
 
         // Load ad
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -68,25 +68,25 @@ public class WeightActivity extends AppCompatActivity {
 
         setDataFromGeneralActivity();
 
-        TextView userMonthView = (TextView) findViewById(R.id.user_month_text_view);
+        TextView userMonthView = findViewById(R.id.user_month_text_view);
         userMonthView.setText(String.valueOf(currentMonthValue));
 
-        TextView userTrimesterView = (TextView) findViewById(R.id.user_trimester_text_view);
+        TextView userTrimesterView = findViewById(R.id.user_trimester_text_view);
         userTrimesterView.setText(String.valueOf(currentTrimesterValue));
 
-        CircularProgressBar cp = (CircularProgressBar) findViewById(R.id.custom_progressBar);
+        CircularProgressBar cp = findViewById(R.id.custom_progressBar);
         cp.setProgressWithAnimation(currentWeekValue);
-        TextView weekProgressBarValue = (TextView) findViewById(R.id.progress_bar_text_view);
+        TextView weekProgressBarValue = findViewById(R.id.progress_bar_text_view);
         weekProgressBarValue.setText(String.valueOf(currentWeekValue));
 
-        TextView bmiView = (TextView) findViewById(R.id.bmi_value_text_view);
+        TextView bmiView = findViewById(R.id.bmi_value_text_view);
         bmiView.setText(String.valueOf(countings.convertToTwoSpace(countings.getBMI(heightValue, weightBeforePregnantValue))));
 
-        ListView weightListView = (ListView) findViewById(R.id.weight_list_view);
+        ListView weightListView = findViewById(R.id.weight_list_view);
         weightListView.setAdapter(new FourElementsArrayAdapter(this, weightTableForBMI));
 
         generateData.createWhatWeightsArrayList(this, whatWeightsArrayList);
-        ListView whatWeightsListView = (ListView) findViewById(R.id.what_weights_list_view);
+        ListView whatWeightsListView = findViewById(R.id.what_weights_list_view);
         whatWeightsListView.setAdapter(new TwoElementsArrayAdapter(this, whatWeightsArrayList));
     }
 
